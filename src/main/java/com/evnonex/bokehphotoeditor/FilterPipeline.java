@@ -31,7 +31,7 @@ import jp.co.cyberagent.android.gpuimage.m;
 import jp.co.cyberagent.android.gpuimage.p;
 import jp.co.cyberagent.android.gpuimage.s;
 import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.w;
 import jp.co.cyberagent.android.gpuimage.x;
 import jp.co.cyberagent.android.gpuimage.y;
@@ -79,10 +79,10 @@ public class FilterPipeline {
 			return roundedBitmap;
 		}
     
-	static void applyFilterChain(Bitmap mBitmap, v v,
+	static void applyFilterChain(Bitmap mBitmap, GPUImageFilter v,
      		final ArrayList<Bitmap> arrayPipeline) {
-       	  List<v> outerFilterGroup = new LinkedList<v>();
-      	  List<v> innerFilterGroup = new LinkedList<v>();
+       	  List<GPUImageFilter> outerFilterGroup = new LinkedList<GPUImageFilter>();
+      	  List<GPUImageFilter> innerFilterGroup = new LinkedList<GPUImageFilter>();
       	  innerFilterGroup.add(new m());
       	  innerFilterGroup.add(new p());
       	  innerFilterGroup.add(new y());
@@ -116,9 +116,9 @@ public class FilterPipeline {
           outerFilterGroup.add(new ba());
           outerFilterGroup.add(new au());
           
-       jp.co.cyberagent.android.gpuimage.a_2
+       jp.co.cyberagent.android.gpuimage.GPUImage
                   .a(mBitmap, outerFilterGroup,
-                          new jp.co.cyberagent.android.gpuimage.a_2.d<Bitmap>() {
+                          new jp.co.cyberagent.android.gpuimage.GPUImage.d<Bitmap>() {
                               @Override
                               public void a(Bitmap mProcessedBitmap) {
 

@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * Screen that lets the user pick one of 23 overlays for the image named by the "image" extra and
@@ -30,7 +30,7 @@ public class OverlayEffects extends Activity {
     Button applyButton;
     
     Gallery overlayGallery;
-    private v gpuFilter;
+    private GPUImageFilter gpuFilter;
     
     Bitmap sourceBitmap;
     public Bitmap editedBitmap;
@@ -41,10 +41,10 @@ public class OverlayEffects extends Activity {
     public static int selectedOverlay;
     private EffectLoader.FilterIntensity filterHelper;
 
-	private jp.co.cyberagent.android.gpuimage.a_2 gpuImageView;
+	private jp.co.cyberagent.android.gpuimage.GPUImage gpuImageView;
 
 	private void setSourceImage(final Bitmap bm) {
-		gpuImageView.a(bm);
+		gpuImageView.setImage(bm);
 	}
 
     //set overlay over the image
@@ -160,7 +160,7 @@ public class OverlayEffects extends Activity {
                new EffectLoader.EffectLoadListener() {
 
                @Override
-               public void onEffectLoaded(v effectFilter) {
+               public void onEffectLoaded(GPUImageFilter effectFilter) {
 
                        // The filter must be set before the view call that follows, so that it
                        // renders with the new filter.
@@ -170,12 +170,12 @@ public class OverlayEffects extends Activity {
        });
    }
 
-   protected void setFilter(v filter) {
+   protected void setFilter(GPUImageFilter filter) {
 	   // A null filter only replaces the current one while none is set yet; once a filter exists,
 	   // null leaves it in place.
 	   if (gpuFilter == null || filter != null) {
 			this.gpuFilter = filter;
-			gpuImageView.a(this.gpuFilter);
+			gpuImageView.setFilter(this.gpuFilter);
 			
 			// A new intensity helper is built for every accepted filter so it always wraps the
 			// current one.
@@ -243,10 +243,10 @@ public class OverlayEffects extends Activity {
         // A negative left margin of half the screen width moves the gallery's first item to the
         // left edge instead of the centre; on a 1080 px screen the margin is -540.
         layoutParams.setMargins(-metrics.widthPixels / 2, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
-    	gpuImageView = new jp.co.cyberagent.android.gpuimage.a_2(this);
-        gpuImageView.a(
+    	gpuImageView = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+        gpuImageView.setGLSurfaceView(
                 (GLSurfaceView) findViewById(R.id.surfaceView));
-        gpuImageView.a(jp.co.cyberagent.android.gpuimage.a_2.e.CENTER_INSIDE);
+        gpuImageView.setScaleType(jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_INSIDE);
         
         // sourceBitmap stays null if the decode above failed, and the copy on the next line then
         // throws.

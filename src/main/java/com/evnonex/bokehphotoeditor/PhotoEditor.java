@@ -29,7 +29,7 @@ import java.io.IOException;
 public class PhotoEditor extends Activity {
     
     ////////variables declarations/////////////
-    private jp.co.cyberagent.android.gpuimage.a_2 gpuImageView;
+    private jp.co.cyberagent.android.gpuimage.GPUImage gpuImageView;
 	Button effectsButton, overlayButton, doneButton;
 	/**
 	 * Longest side, in pixels, that the loaded image is scaled to; onCreate sets it to the screen
@@ -125,7 +125,7 @@ public class PhotoEditor extends Activity {
     ///////////Show Image on the GPUImagecontroller//
     
     private void showOnGpu(final Bitmap bm) {
-		gpuImageView.a(bm);
+		gpuImageView.setImage(bm);
 		
 	}
 
@@ -261,7 +261,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 
 		    currentBitmap = loadBitmapFromIntent(data);
 		    if(currentBitmap == null)return;
-		 gpuImageView.a(currentBitmap);
+		 gpuImageView.setImage(currentBitmap);
          return;
          }
 	 
@@ -269,7 +269,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 
 		    currentBitmap = loadBitmapFromIntent(data);
 		    if(currentBitmap == null)return;
-		 gpuImageView.a(currentBitmap);
+		 gpuImageView.setImage(currentBitmap);
          return;
          }
 
@@ -299,10 +299,10 @@ protected void onCreate(Bundle savedInstanceState) {
 		doneButton = (Button) findViewById(R.id.done_btn);
 		
 	//////////////GPUImage////////////////////////////////
-		gpuImageView = new jp.co.cyberagent.android.gpuimage.a_2(this);
-        gpuImageView.a(
+		gpuImageView = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+        gpuImageView.setGLSurfaceView(
                 (GLSurfaceView) findViewById(R.id.surfaceView));
-        gpuImageView.a(jp.co.cyberagent.android.gpuimage.a_2.e.CENTER_INSIDE);
+        gpuImageView.setScaleType(jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_INSIDE);
     
     // Must come after the GPU view is set up, because loading sends the bitmap to it straight
     // away.

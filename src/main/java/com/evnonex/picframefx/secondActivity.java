@@ -166,8 +166,8 @@ requestNewInterstitial();
 		AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
 
 		imagePicker = new ImagePicker(secondActivity.this);
-		imagePicker.b(false);
-		imagePicker.a(false);
+		imagePicker.shouldGenerateThumbnails(false);
+		imagePicker.shouldGenerateMetadata(false);
 		imagePicker.setImagePickerCallback(secondActivity.this);
 
 		// Display size in pixels. getHeight and getWidth return the current orientation's size.
@@ -3964,7 +3964,7 @@ requestNewInterstitial();
 			public void onCancel(AmbilWarnaDialog dialog) {
 			}
 		});
-		colorpicker.d();
+		colorpicker.show();
 	}
 
 
@@ -4229,7 +4229,7 @@ requestNewInterstitial();
 		try
 		{
 			dismissDialog();
-			final String selectedImagePath = images.get(0).d();
+			final String selectedImagePath = images.get(0).getOriginalPath();
 			verifyImagePath(selectedImagePath);
 		}
 		catch (Exception e)
@@ -4375,7 +4375,7 @@ requestNewInterstitial();
 	}
 
 	protected void Image_gallery() {
-		imagePicker.a();
+		imagePicker.pickImage();
 	}
 
 	/**

@@ -1,0 +1,5 @@
+// Stand-in for the GPUImage renderer (no OpenGL here); see README.
+package jp.co.cyberagent.android.gpuimage;
+
+public class b extends GPUImageFilter {
+}

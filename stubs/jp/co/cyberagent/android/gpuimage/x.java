@@ -1,0 +1,18 @@
+// Stand-in for the GPUImage renderer (no OpenGL here); see README.
+package jp.co.cyberagent.android.gpuimage;
+
+public class x extends GPUImageFilter {
+	private float value;
+
+	public x(float value) {
+		this.value = value;
+	}
+
+	public void setValue(float value) {
+		this.value = value;
+	}
+
+	public float getValue() {
+		return value;
+	}
+}
