@@ -259,16 +259,18 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	 // overlay screen.
 	 if(resultCode == 3 && requestCode == 1) {
 		 
-		    currentBitmap = loadBitmapFromIntent(data);
-		    if(currentBitmap == null)return;
+		    Bitmap picked = loadBitmapFromIntent(data);
+		    if(picked == null)return;
+		    currentBitmap = picked;
 		 gpuImageView.setImage(currentBitmap);
          return;
          }
 	 
 	 if(resultCode == 6 && requestCode == 5) {
 		 
-		    currentBitmap = loadBitmapFromIntent(data);
-		    if(currentBitmap == null)return;
+		    Bitmap picked = loadBitmapFromIntent(data);
+		    if(picked == null)return;
+		    currentBitmap = picked;
 		 gpuImageView.setImage(currentBitmap);
          return;
          }

@@ -4270,8 +4270,8 @@ requestNewInterstitial();
 	}
 
 	/**
-	 * Reads only the image bounds, without allocating pixels. A missing file or an undecodable
-	 * stream leaves outWidth or outHeight at 0, which returns false.
+	 * Reads only the image bounds, without allocating pixels. A missing file leaves outWidth or
+	 * outHeight at 0 and an undecodable stream sets them to -1, which both return false.
 	 */
 	private boolean verifyImageHeightAndWidth(String imagepath)
 	{
@@ -4286,7 +4286,7 @@ requestNewInterstitial();
 			e.printStackTrace();
 		}
 
-		if (options.outWidth==0||options.outHeight==0) {
+		if (options.outWidth<=0||options.outHeight<=0) {
 			return false;
 		}
 		return true;
