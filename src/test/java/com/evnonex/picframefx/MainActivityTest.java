@@ -7,10 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -23,13 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private long clock;
-    private static final String[] SLOT = {"", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine"};
 
     @After
     public void clearAds() {
@@ -83,35 +76,6 @@ public class MainActivityTest {
         idle();
         assertFalse(back.isLoaded());
         assertTrue(a.isFinishing());
-    }
-
-    /** Collage frames: each value wires piccount slots that place pictures where tapped; 0 inflates nothing. */
-    @Test
-    public void eachFrameValueWiresItsSlots() {
-        for (int v = 0; v <= 42; v++) {
-            secondActivity s = Robolectric.buildActivity(secondActivity.class,
-                    new Intent().putExtra("value", v)).setup().get();
-            ViewGroup screen = s.findViewById(R.id.screen);
-            if (v == 0) {
-                assertEquals(0, screen.getChildCount());
-                assertEquals(0, s.piccount);
-                continue;
-            }
-            List<View> slots = new ArrayList<>();
-            wired(screen, slots);
-            assertEquals("value " + v, s.piccount, slots.size());
-            for (View slot : slots) {
-                slot.performClick();
-                assertSame("value " + v, slot, ReflectionHelpers.getField(s, SLOT[s.currentbtn]));
-            }
-        }
-    }
-
-    private static void wired(View v, List<View> out) {
-        if (v instanceof LinearLayout && v.isClickable() && v.hasOnClickListeners()) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wired(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     private static MainActivity start() {

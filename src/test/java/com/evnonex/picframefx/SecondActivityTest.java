@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ public class SecondActivityTest {
 
     static final List<Uri> DELETED = new ArrayList<>();
     static final int[] SLOTS = {R.id.pic1_one, R.id.pic1_two, R.id.pic1_three, R.id.pic1_four};
+    private static final String[] SLOT = {"", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine"};
 
     public static class Media extends ContentProvider {
         public boolean onCreate() { return true; }
@@ -279,5 +281,34 @@ public class SecondActivityTest {
         a.findViewById(R.id.close_ad_popup).performClick();
         assertEquals(View.GONE, container.getVisibility());
         assertFalse(a.isFinishing());
+    }
+
+    /** Collage frames: each value wires piccount slots that place pictures where tapped; 0 inflates nothing. */
+    @Test
+    public void eachFrameValueWiresItsSlots() {
+        for (int v = 0; v <= 42; v++) {
+            secondActivity s = Robolectric.buildActivity(secondActivity.class,
+                    new Intent().putExtra("value", v)).setup().get();
+            ViewGroup screen = s.findViewById(R.id.screen);
+            if (v == 0) {
+                assertEquals(0, screen.getChildCount());
+                assertEquals(0, s.piccount);
+                continue;
+            }
+            List<View> slots = new ArrayList<>();
+            wired(screen, slots);
+            assertEquals("value " + v, s.piccount, slots.size());
+            for (View slot : slots) {
+                slot.performClick();
+                assertSame("value " + v, slot, ReflectionHelpers.getField(s, SLOT[s.currentbtn]));
+            }
+        }
+    }
+
+    private static void wired(View v, List<View> out) {
+        if (v instanceof LinearLayout && v.isClickable() && v.hasOnClickListeners()) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wired(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }
