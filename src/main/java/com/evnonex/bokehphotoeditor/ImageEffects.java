@@ -15,10 +15,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -406,10 +408,11 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
      * selection. Indices outside 0..22 return early and leave selectedEffect unchanged.
      */
     protected void applyEffect(int index) {
+        // Choosing the selected thumbnail again has no other selection to restore, so it keeps its
+        // highlight.
+        if (index == selectedEffect) selectedEffect = -1;
         if (index == 0) {
-            // The highlighted copy is made before the previous selection is restored. If the same
-            // index is chosen twice, that restore runs last and the view ends up showing the plain
-            // thumbnail.
+            // The highlighted copy is made before the previous selection is restored.
             currentEffectBitmap = roundCorners(thumbnails.get(0));
             effectOneView.setImageBitmap(currentEffectBitmap);
             // -1 means nothing has been selected yet, so there is no previous thumbnail to
@@ -562,15 +565,15 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
         // happen within the same millisecond.
         String tempImage = TempStorage.tempDir + File.separator + String.valueOf(System.currentTimeMillis()) + ".jpg";
         (new File(tempImage)).getParentFile().mkdirs();
-        try {
-            FileOutputStream out = new FileOutputStream(tempImage);
+        try (FileOutputStream out = new FileOutputStream(tempImage)) {
             // Quality 100 is the highest JPEG setting; the output is still lossy and drops alpha.
-            outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out))
+                throw new IOException("JPEG not written");
             out.flush();
-            out.close();
         } catch (Exception ex) {
-            // A failed write is only logged. The path is still returned, and saveAndFinish checks
-            // whether the file exists.
+            // A failed write is logged and its file deleted. The path is still returned, and
+            // saveAndFinish checks whether the file exists.
+            (new File(tempImage)).delete();
             ex.printStackTrace();
         }
         return tempImage;
@@ -612,6 +615,12 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        // Without a readable image there is nothing to apply effects to, so the screen closes.
+        if (sourceBitmap == null) {
+            Toast.makeText(getApplicationContext(), "Image format not supported", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
 
         // The GPUImage has to exist before setSourceImage and before any filter callback, since
         // both use it directly.
@@ -648,6 +657,9 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Releases the GPU view's resources only when it was created.
+        if (gpuImage != null)
+            gpuImage.b();
     }
 
     @Override

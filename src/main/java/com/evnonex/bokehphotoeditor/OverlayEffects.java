@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Gallery;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -192,18 +194,17 @@ public class OverlayEffects extends Activity {
 		File imageFile = new File(imagePathName);
 		// Creates the temp folder on first use; the write below fails without it.
 		imageFile.getParentFile().mkdirs();
-		FileOutputStream fout;
 		 
-		    try {
-		        fout = new FileOutputStream(imagePathName);
-		        editedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+		    try (FileOutputStream fout = new FileOutputStream(imagePathName)) {
+		        if (!editedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout))
+		            throw new IOException("JPEG not written");
 		        fout.flush();
-		        fout.close();
 
 		    }
 		    catch(Exception e) {
-		    	// A failed write is only logged; the path is still returned, and callers check
-		    	// whether the file exists.
+		    	// A failed write is logged and its file deleted; the path is still returned, and
+		    	// callers check whether the file exists.
+		    	imageFile.delete();
 		    	e.printStackTrace();
 		    }
 		 
@@ -235,6 +236,12 @@ public class OverlayEffects extends Activity {
      	} catch (Exception e) {
      		e.printStackTrace();
      	}
+     	// Without a readable image there is nothing to put an overlay on, so the screen closes.
+     	if (sourceBitmap == null) {
+     		Toast.makeText(getApplicationContext(), "Image format not supported", Toast.LENGTH_SHORT).show();
+     		finish();
+     		return;
+     	}
         
     	DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -248,8 +255,6 @@ public class OverlayEffects extends Activity {
                 (GLSurfaceView) findViewById(R.id.surfaceView));
         gpuImageView.setScaleType(jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_INSIDE);
         
-        // sourceBitmap stays null if the decode above failed, and the copy on the next line then
-        // throws.
         setSourceImage(sourceBitmap);
         // editedBitmap starts as a mutable ARGB_8888 copy and is replaced on save by what the GPU
         // view renders.
@@ -267,5 +272,13 @@ public class OverlayEffects extends Activity {
 		});
                                
 }
+
+   @Override
+   protected void onDestroy() {
+	   super.onDestroy();
+	   // Releases the GPU view's resources only when it was created.
+	   if (gpuImageView != null)
+	   gpuImageView.b();
+   }
        
  }

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -72,7 +71,9 @@ public class PhotoEditor extends Activity {
     		BitmapFactory.Options bounds = new BitmapFactory.Options();
     		bounds.inJustDecodeBounds = true;
     		// Reading bounds only gives the size without holding the pixels in memory.
-    		BitmapFactory.decodeStream(new FileInputStream(filepath), null, bounds);
+    		FileInputStream boundsIn = new FileInputStream(filepath);
+    		BitmapFactory.decodeStream(boundsIn, null, bounds);
+    		boundsIn.close();
     		
     		BitmapFactory.Options opts = new BitmapFactory.Options();
 
@@ -99,8 +100,10 @@ public class PhotoEditor extends Activity {
     	        
     	        opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
     	        		
-    	        Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(new FileInputStream(filepath), null,
+    	        FileInputStream in = new FileInputStream(filepath);
+    	        Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(in, null,
     	                opts);
+    	        in.close();
 
     	        // resize to desired dimensions
     	        Matrix m = new Matrix();
@@ -116,7 +119,7 @@ public class PhotoEditor extends Activity {
     	        		sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), m, true);
        
 		return bitmap;
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			
 		}
 		return null;
@@ -178,17 +181,16 @@ public class PhotoEditor extends Activity {
   		
   		File imageFile = new File(imagePathName);
   		imageFile.getParentFile().mkdirs();
-  		FileOutputStream fout;
-  		try {
+  		try (FileOutputStream fout = new FileOutputStream(imagePathName)) {
   			
-  			fout = new FileOutputStream(imagePathName);
-  			currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+  			if (!currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout))
+  				throw new IOException("JPEG not written");
   	        fout.flush();
-  	        fout.close();
   	       
   		} catch (Exception e) {
-  			// The path is still returned after a failure; the Done button checks that the file
-  			// exists.
+  			// The path is still returned after a failure, with nothing written there, so the
+  			// Done button's check that the file exists fails.
+  			imageFile.delete();
   			Toast.makeText(getApplicationContext(), "Please try again"
   					, Toast.LENGTH_SHORT).show();
   			e.printStackTrace();

@@ -57,7 +57,6 @@ import com.photo.sharekit.Photoshare;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -69,7 +68,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Collage screen. The "value" extra chooses one frame layout, and piccount is set to the number of
- * slots in that layout. Each picture placed in a slot adds one to count. Sharing and the
+ * slots in that layout. Each slot that gets a picture adds one to count. Sharing and the
  * background colour picker stay blocked until count equals piccount.
  */
 public class secondActivity extends Activity implements OnClickListener,ImagePickerCallback {
@@ -80,8 +79,8 @@ public class secondActivity extends Activity implements OnClickListener,ImagePic
 	 */
 	public int height=0, width=0;
 	/**
-	 * Pictures placed so far. addViewForFrames is the only place that changes it, and it only goes
-	 * up.
+	 * Slots that hold a picture. addViewForFrames is the only place that changes it, and it only
+	 * goes up.
 	 */
 	int count=0;
 	/**
@@ -103,9 +102,14 @@ public class secondActivity extends Activity implements OnClickListener,ImagePic
 	RelativeLayout main;
 	Button color_btn;
 	/**
-	 * Every bitmap handed to a slot. They are recycled when the screen is left with the back key.
+	 * Every bitmap handed to a slot. They are recycled when the screen is destroyed.
 	 */
 	ArrayList<Bitmap> bitmapArray = new ArrayList<Bitmap>();
+	/**
+	 * Uri of the picture in each slot, by slot number. It is saved with the instance state in
+	 * place of the bitmaps, which are too large for it.
+	 */
+	String[] slotImages = new String[10];
 	Animation animation;
 	float maxResolution=0;
 	private ImagePicker imagePicker;
@@ -208,14 +212,12 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					// currentbtn is set before the tap guard is checked. A tap that the guard
-					// swallows still changes the slot that the next returned picture goes to.
-					currentbtn = 1;
-					
 					// Ignores taps for 1000 ms after an accepted one. The delayed runnable clears
-					// the flag on the tapped view's handler.
+					// the flag on the tapped view's handler. Only an accepted tap picks the slot
+					// that the returned picture goes to.
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -230,10 +232,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -246,10 +247,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -263,10 +263,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -291,10 +290,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -309,10 +307,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -325,10 +322,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -342,10 +338,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -358,10 +353,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -375,10 +369,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -391,10 +384,9 @@ requestNewInterstitial();
 			seven.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 7;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 7;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -417,10 +409,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -435,10 +426,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -451,10 +441,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -468,10 +457,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -484,10 +472,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -510,10 +497,9 @@ requestNewInterstitial();
 				@Override
 				public void onClick(View v) {
 
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -528,10 +514,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -544,10 +529,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -561,10 +545,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -577,10 +560,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -594,10 +576,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -610,10 +591,9 @@ requestNewInterstitial();
 			seven.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 7;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 7;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -627,10 +607,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 8;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 8;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -643,10 +622,9 @@ requestNewInterstitial();
 			nine.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 9;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 9;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -669,10 +647,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -687,10 +664,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -703,10 +679,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -720,10 +695,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -736,10 +710,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -753,10 +726,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -778,10 +750,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -796,10 +767,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -812,10 +782,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -829,10 +798,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -845,10 +813,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -862,10 +829,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -889,10 +855,9 @@ requestNewInterstitial();
 				@Override
 				public void onClick(View v) {
 
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -907,10 +872,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -923,10 +887,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -940,10 +903,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -956,10 +918,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -973,10 +934,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -997,10 +957,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1015,10 +974,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1031,10 +989,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1048,10 +1005,9 @@ requestNewInterstitial();
 
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1064,10 +1020,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1089,10 +1044,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1113,10 +1067,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1130,10 +1083,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1154,10 +1106,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1171,10 +1122,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1195,10 +1145,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1212,10 +1161,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1229,10 +1177,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1253,10 +1200,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1271,10 +1217,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1289,10 +1234,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1312,10 +1256,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1330,10 +1273,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1348,10 +1290,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1371,10 +1312,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1389,10 +1329,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1407,10 +1346,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1432,10 +1370,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1451,10 +1388,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1468,10 +1404,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1485,10 +1420,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1509,10 +1443,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1527,10 +1460,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1545,10 +1477,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1562,10 +1493,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1586,10 +1516,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1603,10 +1532,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1620,10 +1548,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1637,10 +1564,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1660,10 +1586,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1677,10 +1602,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1694,10 +1618,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1711,10 +1634,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1734,10 +1656,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1751,10 +1672,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1767,10 +1687,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1784,10 +1703,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1807,10 +1725,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1824,10 +1741,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1841,10 +1757,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1858,10 +1773,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1881,10 +1795,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1898,10 +1811,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1915,10 +1827,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1932,10 +1843,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1955,10 +1865,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1973,10 +1882,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -1990,10 +1898,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2007,10 +1914,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2030,10 +1936,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2047,10 +1952,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2065,10 +1969,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2082,10 +1985,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2105,10 +2007,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2122,10 +2023,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2140,10 +2040,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2157,10 +2056,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2181,10 +2079,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2198,10 +2095,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2215,10 +2111,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2232,10 +2127,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2256,10 +2150,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2273,10 +2166,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2291,10 +2183,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2314,10 +2205,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2331,10 +2221,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2349,10 +2238,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2373,10 +2261,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2390,10 +2277,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2408,10 +2294,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2425,10 +2310,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2442,10 +2326,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2465,10 +2348,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2482,10 +2364,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2500,10 +2381,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2517,10 +2397,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2534,10 +2413,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2558,10 +2436,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2575,10 +2452,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2593,10 +2469,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2610,10 +2485,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2627,10 +2501,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2644,10 +2517,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2668,10 +2540,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2685,10 +2556,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2703,10 +2573,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2720,10 +2589,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2737,10 +2605,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2754,10 +2621,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2777,10 +2643,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2794,10 +2659,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2811,10 +2675,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2828,10 +2691,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2845,10 +2707,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2862,10 +2723,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2886,10 +2746,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2903,10 +2762,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2921,10 +2779,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2938,10 +2795,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2955,10 +2811,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2972,10 +2827,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -2996,10 +2850,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3013,10 +2866,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3031,10 +2883,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3048,10 +2899,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3065,10 +2915,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3082,10 +2931,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3106,10 +2954,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3123,10 +2970,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3140,10 +2986,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3157,10 +3002,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3174,10 +3018,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3191,10 +3034,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3215,10 +3057,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3232,10 +3073,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3249,10 +3089,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3273,10 +3112,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3290,10 +3128,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3307,10 +3144,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3324,10 +3160,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3341,10 +3176,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3365,10 +3199,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3382,10 +3215,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3399,10 +3231,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3416,10 +3247,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3433,10 +3263,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3450,10 +3279,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3474,10 +3302,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3491,10 +3318,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3508,10 +3334,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3525,10 +3350,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3542,10 +3366,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3559,10 +3382,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3583,10 +3405,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3600,10 +3421,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3617,10 +3437,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3634,10 +3453,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3651,10 +3469,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3668,10 +3485,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3692,10 +3508,9 @@ requestNewInterstitial();
 			one.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 1;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 1;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3709,10 +3524,9 @@ requestNewInterstitial();
 			two.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 2;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 2;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3726,10 +3540,9 @@ requestNewInterstitial();
 			three.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 3;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 3;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3743,10 +3556,9 @@ requestNewInterstitial();
 			four.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 4;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 4;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3760,10 +3572,9 @@ requestNewInterstitial();
 			five.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 5;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 5;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3777,10 +3588,9 @@ requestNewInterstitial();
 			six.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					currentbtn = 6;
-					
 					if (isClicked) return;
 					isClicked = true;
+					currentbtn = 6;
 					v.postDelayed(new Runnable() {
 						@Override
 						public void run() {isClicked = false;}
@@ -3791,9 +3601,7 @@ requestNewInterstitial();
 			});
 		}
 
-		// Share is allowed only once every slot has a picture. A second picture in the same slot
-		// also adds one to count, so count can go past piccount and the equality check then stays
-		// false.
+		// Share is allowed only once every slot has a picture.
 		Button sharebtn = (Button) findViewById(R.id.share_btn);
 		sharebtn.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
@@ -3935,15 +3743,16 @@ requestNewInterstitial();
 	}
 
 	/**
-	 * Removes the placeholder background, paints the slot white and adds the picture view. count
-	 * goes up on every call, even when the slot already holds a picture.
+	 * Removes the placeholder background, paints the slot white and puts the picture view in it,
+	 * in place of any picture it held. count goes up only when the slot was empty.
 	 */
 	private void addViewForFrames(LinearLayout imageview, View clip)
 	{
 		imageview.setBackgroundDrawable(null);
 		imageview.setBackgroundColor(Color.WHITE);
+		if (imageview.getChildCount() == 0) ++count;
+		imageview.removeAllViews();
 		imageview.addView(clip);
-		++count;
 	}
 
 
@@ -3981,15 +3790,10 @@ requestNewInterstitial();
 			layoutContainer.setVisibility(View.GONE);
 			IsNativeAdVisible = false;
 		}else {
-			// After finishing, all bitmaps given to slots are recycled. The edited-pictures folder
-			// and the editor's temp folder are then deleted along with their gallery entries. The
-			// folder that SaveImage writes to is a different path and is not removed here.
+			// After finishing, the edited-pictures folder and the editor's temp folder are deleted
+			// along with their gallery entries; onDestroy recycles the pictures. The folder that
+			// SaveImage writes to is a different path and is not removed here.
 			super.onBackPressed();
-			for(Bitmap b : bitmapArray)
-			{if (b!=null && !b.isRecycled()) {
-				b.recycle();
-				System.gc();
-			}}
 
 			String editedPhotos = Environment.getExternalStorageDirectory()+"/picframefx/picframefx Pictures/";
 			try
@@ -4015,6 +3819,20 @@ requestNewInterstitial();
 			}
 		}
 
+	}
+
+
+	/**
+	 * Recycles all bitmaps given to slots once their views are gone.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		for(Bitmap b : bitmapArray)
+		{if (b!=null && !b.isRecycled()) {
+			b.recycle();
+			System.gc();
+		}}
 	}
 
 
@@ -4070,6 +3888,7 @@ requestNewInterstitial();
 			// The bitmap is kept in bitmapArray so it can be recycled on exit, and is shown in a
 			// SandboxView in the current slot.
 			addingImage(new SandboxView(getApplicationContext(), bitmap));
+			slotImages[currentbtn] = imageReturnedIntent.getData().toString();
 		}
 		
 		if (requestCode == 30) { // back from the share screen
@@ -4084,8 +3903,8 @@ requestNewInterstitial();
 
 	/**
 	 * Loads the full-size bitmap behind the intent's data Uri and remembers that Uri in tempuri.
-	 * It returns null when the Uri is missing or loading throws. A null intent also ends in the
-	 * catch and gives null.
+	 * It returns null when the Uri is missing or loading throws, which shows a toast. A null
+	 * intent also ends in the catch and gives null, silently.
 	 */
 	private Bitmap GetImageImageRemaker(Intent data) 
 	{
@@ -4103,6 +3922,9 @@ requestNewInterstitial();
 			}
 
 		} catch (Exception e) {
+			if (data != null) {
+				Toast.makeText(getApplicationContext(), "Please try Again", Toast.LENGTH_SHORT).show();
+			}
 		}
 
 		return bitmapRemaking;
@@ -4279,10 +4101,11 @@ requestNewInterstitial();
 		options.inJustDecodeBounds = true;
 		try
 		{
-			// The FileInputStream opened here is never closed in this method.
-			BitmapFactory.decodeStream(new FileInputStream(imagepath),null, options);
+			FileInputStream in = new FileInputStream(imagepath);
+			BitmapFactory.decodeStream(in,null, options);
+			in.close();
 		}
-		catch (FileNotFoundException e) {
+		catch (IOException e) {
 			e.printStackTrace();
 		}
 
@@ -4410,7 +4233,8 @@ requestNewInterstitial();
 	/**
 	 * Writes finalBitmap as JPEG at the given quality to <external storage>/picframefx/<name>.jpg
 	 * and asks the media scanner to index it. The path is set before the file is opened, so it is
-	 * returned even when writing fails. Callers must check that the file exists.
+	 * returned even when writing fails; a write error deletes the file. Callers must check that
+	 * the file exists.
 	 */
 	public String SaveImage(String manuName, int quality, Bitmap finalBitmap) {
 
@@ -4437,8 +4261,9 @@ requestNewInterstitial();
 				finalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
 				bos.flush();
 			} catch (NullPointerException npe) {
+			} finally {
+				bos.close();
 			}
-			bos.close();
 			MediaScannerConnection.scanFile(this,
 					new String[]{isfile.toString()}, null,
 					new MediaScannerConnection.OnScanCompletedListener() {
@@ -4447,6 +4272,7 @@ requestNewInterstitial();
 					});
 
 		} catch (IOException e) {
+			isfile.delete();
 		}
 		return shareImageFileName;
 	}
@@ -4481,14 +4307,14 @@ requestNewInterstitial();
 	}
 
 	/**
-	 * Saves the layout selector, the slot bitmaps and the last tapped slot. count and the slot
-	 * views are not saved.
+	 * Saves the layout selector, the Uri of each slot's picture and the last tapped slot. count
+	 * and the slot views are rebuilt when the pictures are put back.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 
 		outState.putInt("mainvalues", mainvalues);
-		outState.putParcelableArrayList("bitmapArray", bitmapArray);
+		outState.putStringArray("slotImages", slotImages);
 		outState.putInt("currentBtn", currentbtn);
 		super.onSaveInstanceState(outState);
 	}
@@ -4498,9 +4324,14 @@ requestNewInterstitial();
 		super.onRestoreInstanceState(savedInstanceState);
 		if (savedInstanceState != null) {
 			mainvalues = savedInstanceState.getInt("mainvalues");
-			// Replaces the bitmap list with the restored one, and can set it to null when the key
-			// is missing.
-			bitmapArray  = savedInstanceState.getParcelableArrayList("bitmapArray");
+			// Puts each saved picture back in its slot: currentbtn walks the slots, and each picture
+			// goes in the way the editor's result placed it.
+			String[] images = savedInstanceState.getStringArray("slotImages");
+			for (currentbtn = 1; currentbtn < images.length; currentbtn++) {
+				if (images[currentbtn] != null) {
+					onActivityResult(2, 14, new Intent().setData(Uri.parse(images[currentbtn])));
+				}
+			}
 			currentbtn = savedInstanceState.getInt("currentBtn");
 		}
 	}

@@ -3,6 +3,7 @@ package com.evnonex.bokehphotoeditor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -121,5 +123,14 @@ public class ImageEffectsTest {
         bar.setProgress(30);
         assertTrue(filter(a) instanceof k);
         assertEquals(100f, level.getValue(), 1e-4);
+    }
+
+    /** Job 2: an image name that can't be opened closes the screen with a message. */
+    @Test
+    public void unreadableImageClosesScreen() {
+        ImageEffects a = Robolectric.buildActivity(ImageEffects.class,
+                new Intent().putExtra("image", "missing")).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals("Image format not supported", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.evnonex.bokehphotoeditor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -59,5 +61,16 @@ public class OverlayEffectsTest {
         shadowOf(editor).receiveResult(started.intent, 6, shadowOf(a).getResultIntent());
         assertNotSame(before, editor.currentBitmap);
         assertSame(editor.currentBitmap, PhotoEditorTest.shown(editor, "gpuImageView"));
+    }
+
+    /** Job 4: when the editor had no picture to hand on, the screen closes with a message. */
+    @Test
+    public void missingPictureClosesScreen() {
+        PhotoEditor editor = PhotoEditorTest.editor(null);
+        editor.findViewById(R.id.overlay_btn).performClick();
+        Intent started = shadowOf(editor).getNextStartedActivity();
+        OverlayEffects a = Robolectric.buildActivity(OverlayEffects.class, started).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals("Image format not supported", ShadowToast.getTextOfLatestToast());
     }
 }

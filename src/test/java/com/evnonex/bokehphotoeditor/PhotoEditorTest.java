@@ -78,7 +78,7 @@ public class PhotoEditorTest {
         assertEquals(b.getHeight(), saved.getHeight());
     }
 
-    /** Job 1: a file that is not an image is refused; without "image" the screen stays open and empty. */
+    /** Job 1: a file that is not an image is refused; without "image" the screen stays open and empty, and Done returns nothing. */
     @Test
     public void notAnImageFinishesAndNoImageStaysEmpty() throws Exception {
         File txt = new File(Environment.getExternalStorageDirectory(), "note.txt");
@@ -93,6 +93,9 @@ public class PhotoEditorTest {
         assertFalse(empty.isFinishing());
         assertNull(empty.currentBitmap);
         assertNull(shown(empty, "gpuImageView"));
+        empty.findViewById(R.id.done_btn).performClick();
+        assertFalse(empty.isFinishing());
+        assertEquals("Image not Supported", ShadowToast.getTextOfLatestToast());
     }
 
     /** Jobs 2 and 4: only the effect (1, 3) and overlay (5, 6) pairs with a readable picture replace the current one. */

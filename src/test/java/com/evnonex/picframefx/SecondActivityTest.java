@@ -16,8 +16,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -89,10 +92,14 @@ public class SecondActivityTest {
     }
 
     private static File jpeg(File dir, String name) throws Exception {
+        return jpeg(dir, name, 40, 30);
+    }
+
+    private static File jpeg(File dir, String name, int w, int h) throws Exception {
         dir.mkdirs();
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
     }
@@ -108,8 +115,9 @@ public class SecondActivityTest {
     }
 
     private static void fill(secondActivity a, int... slots) throws Exception {
-        Uri u = Uri.fromFile(jpeg(ext("in"), "p.jpg"));
+        Uri u = Uri.fromFile(jpeg(ext("in"), "p.jpg", 400, 300));
         for (int id : slots) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             a.findViewById(id).performClick();
             shadowOf(a).callOnActivityResult(2, 14, new Intent().setData(u));
         }
@@ -158,7 +166,7 @@ public class SecondActivityTest {
         assertEquals("Image format not supported..", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the editor's picture goes into the tapped slot; a result without data adds nothing. */
+    /** Job 2: the editor's picture goes into the tapped slot, a refilled slot swaps it; a result without data adds nothing. */
     @Test
     public void editorResultFillsSlot() throws Exception {
         secondActivity a = start();
@@ -172,6 +180,32 @@ public class SecondActivityTest {
         shadowOf(a).callOnActivityResult(2, Activity.RESULT_CANCELED, null);
         assertEquals(0, empty.getChildCount());
         assertEquals(1, slot.getChildCount());
+
+        fill(a, R.id.pic1_two, R.id.pic1_one, R.id.pic1_three, R.id.pic1_four);
+        assertEquals(1, slot.getChildCount());
+        a.findViewById(R.id.share_btn).performClick();
+        assertEquals(30, shadowOf(a).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** Job 2: the saved state stays far below the binder limit, and a recreated collage gets its pictures back. */
+    @Test
+    public void recreatedCollageKeepsItsPictures() throws Exception {
+        ActivityController<secondActivity> c = Robolectric.buildActivity(secondActivity.class,
+                new Intent().putExtra("value", 1)).setup();
+        fill(c.get(), SLOTS);
+        Bundle state = new Bundle();
+        c.saveInstanceState(state);
+        Parcel p = Parcel.obtain();
+        state.writeToParcel(p, 0);
+        assertTrue(p.dataSize() < 50_000);
+        p.recycle();
+
+        secondActivity a = c.recreate().get();
+        for (int id : SLOTS) {
+            assertTrue(((ViewGroup) a.findViewById(id)).getChildAt(0) instanceof SandboxView);
+        }
+        a.findViewById(R.id.share_btn).performClick();
+        assertEquals(30, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
     /** Job 3: the colour button refuses with a slot empty, then paints the frame with the chosen colour. */
@@ -232,7 +266,9 @@ public class SecondActivityTest {
     @Test
     public void backCleansUp() throws Exception {
         Robolectric.buildContentProvider(Media.class).create("media");
-        secondActivity a = start();
+        ActivityController<secondActivity> c = Robolectric.buildActivity(secondActivity.class,
+                new Intent().putExtra("value", 1)).setup();
+        secondActivity a = c.get();
         fill(a, R.id.pic1_one);
         File pics = ext("picframefx/picframefx Pictures");
         File temp = new File(TempStorage.tempDir);
@@ -242,6 +278,7 @@ public class SecondActivityTest {
 
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
         List<Bitmap> bitmaps = ReflectionHelpers.getField(a, "bitmapArray");
         assertTrue(bitmaps.get(0).isRecycled());
         assertFalse(pics.exists());
@@ -299,6 +336,7 @@ public class SecondActivityTest {
             wired(screen, slots);
             assertEquals("value " + v, s.piccount, slots.size());
             for (View slot : slots) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 slot.performClick();
                 assertSame("value " + v, slot, ReflectionHelpers.getField(s, SLOT[s.currentbtn]));
             }
