@@ -13,18 +13,18 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.aa;
 import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ai;
+import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.al;
 import jp.co.cyberagent.android.gpuimage.an;
 import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
 import jp.co.cyberagent.android.gpuimage.as;
 import jp.co.cyberagent.android.gpuimage.au;
 import jp.co.cyberagent.android.gpuimage.av;
 import jp.co.cyberagent.android.gpuimage.aw;
 import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 import jp.co.cyberagent.android.gpuimage.f;
 import jp.co.cyberagent.android.gpuimage.k;
 import jp.co.cyberagent.android.gpuimage.m;
@@ -32,7 +32,7 @@ import jp.co.cyberagent.android.gpuimage.p;
 import jp.co.cyberagent.android.gpuimage.s;
 import jp.co.cyberagent.android.gpuimage.u;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.x;
 import jp.co.cyberagent.android.gpuimage.y;
 
@@ -104,23 +104,23 @@ public class FilterPipeline {
           outerFilterGroup.add(new s());
           outerFilterGroup.add(new ao());
           // A group nested inside the outer group, added as a single step of the chain.
-          outerFilterGroup.add(new w(innerFilterGroup));
+          outerFilterGroup.add(new GPUImageFilterGroup(innerFilterGroup));
           outerFilterGroup.add(new as(0.5f));
           outerFilterGroup.add(new u(0.0f));
           outerFilterGroup.add(new aa(0.5f, 1f));
-          outerFilterGroup.add(new ai(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f}));
+          outerFilterGroup.add(new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f}));
           outerFilterGroup.add(new al(1f));
-          outerFilterGroup.add(new ap(1.5f, 1f, 1f));
-          outerFilterGroup.add(new bd(5000.0f, 0f));
-          outerFilterGroup.add(new bc(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f));
+          outerFilterGroup.add(new GPUImageRGBFilter(1.5f, 1f, 1f));
+          outerFilterGroup.add(new GPUImageWhiteBalanceFilter(5000.0f, 0f));
+          outerFilterGroup.add(new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f));
           outerFilterGroup.add(new ba());
           outerFilterGroup.add(new au());
           
        jp.co.cyberagent.android.gpuimage.GPUImage
-                  .a(mBitmap, outerFilterGroup,
-                          new jp.co.cyberagent.android.gpuimage.GPUImage.d<Bitmap>() {
+                  .getBitmapForMultipleFilters(mBitmap, outerFilterGroup,
+                          new jp.co.cyberagent.android.gpuimage.GPUImage.ResponseListener<Bitmap>() {
                               @Override
-                              public void a(Bitmap mProcessedBitmap) {
+                              public void response(Bitmap mProcessedBitmap) {
 
                             	  // The frame must be drawn before recycling, because it reads the
                             	  // processed pixels.

@@ -386,7 +386,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
     protected void saveAndFinish() {
         // The rendered result replaces the copy of the source made in onCreate, and that is what
         // gets written to disk.
-        outputBitmap = gpuImage.c();
+        outputBitmap = gpuImage.getBitmapWithFilterApplied();
         File file = new File(saveImageToFile());
         Uri resultUri = null;
         // If the file was not written, the result intent carries a null data Uri instead of a link
@@ -588,7 +588,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
             @Override
             public void onEffectLoaded(GPUImageFilter effect) {
                 setFilter(effect);
-                gpuImage.a();
+                gpuImage.requestRender();
             }
         });
     }
@@ -659,7 +659,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
         super.onDestroy();
         // Releases the GPU view's resources only when it was created.
         if (gpuImage != null)
-            gpuImage.b();
+            gpuImage.deleteImage();
     }
 
     @Override
@@ -672,7 +672,7 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
             filterIntensity.adjust(i);
         }
 
-        gpuImage.a();
+        gpuImage.requestRender();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class OverlayEffects extends Activity {
    protected void saveAndFinish() {
 	   // Reads the rendered result back from the GPU view so the saved file includes the chosen
 	   // overlay, not the untouched source.
-	   editedBitmap = gpuImageView.c();
+	   editedBitmap = gpuImageView.getBitmapWithFilterApplied();
 	    
 	    File file = new File(saveTempJpeg());
 		 
@@ -167,7 +167,7 @@ public class OverlayEffects extends Activity {
                        // The filter must be set before the view call that follows, so that it
                        // renders with the new filter.
                        setFilter(effectFilter);
-                       gpuImageView.a();
+                       gpuImageView.requestRender();
                }
        });
    }
@@ -278,7 +278,7 @@ public class OverlayEffects extends Activity {
 	   super.onDestroy();
 	   // Releases the GPU view's resources only when it was created.
 	   if (gpuImageView != null)
-	   gpuImageView.b();
+	   gpuImageView.deleteImage();
    }
        
  }

@@ -376,7 +376,7 @@ protected void onDestroy() {
 		
 		// Releases the GPU view's resources only when it was created.
 		if(gpuImageView != null)
-		this.gpuImageView.b();
+		this.gpuImageView.deleteImage();
 }
 	
 }

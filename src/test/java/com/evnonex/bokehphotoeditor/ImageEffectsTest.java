@@ -34,8 +34,9 @@ public class ImageEffectsTest {
             R.id.image14, R.id.image15, R.id.image16, R.id.image17, R.id.image18, R.id.image19,
             R.id.image20, R.id.image21, R.id.image22, R.id.sepia};
     static final Class<?>[] CHAIN = {m.class, k.class, an.class, ac.class, x.class, f.class, y.class,
-            av.class, aw.class, b.class, s.class, ao.class, w.class, as.class, u.class, aa.class,
-            ai.class, al.class, ap.class, bd.class, bc.class, ba.class, au.class};
+            av.class, aw.class, b.class, s.class, ao.class, GPUImageFilterGroup.class, as.class, u.class, aa.class,
+            GPUImageMonochromeFilter.class, al.class, GPUImageRGBFilter.class, GPUImageWhiteBalanceFilter.class,
+            GPUImageVignetteFilter.class, ba.class, au.class};
 
     PhotoEditor editor;
     ShadowActivity.IntentForResult started;

@@ -30,25 +30,25 @@ public class GPUImage {
 		mFilter = filter;
 	}
 
-	public void a() {
+	public void requestRender() {
 	}
 
-	public void b() {
+	public void deleteImage() {
 		mCurrentBitmap = null;
 	}
 
-	public Bitmap c() {
+	public Bitmap getBitmapWithFilterApplied() {
 		return mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
 	}
 
-	public static void a(Bitmap bitmap, List<GPUImageFilter> filters, d<Bitmap> listener) {
+	public static void getBitmapForMultipleFilters(Bitmap bitmap, List<GPUImageFilter> filters, ResponseListener<Bitmap> listener) {
 		for (GPUImageFilter filter : filters) {
-			listener.a(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+			listener.response(bitmap.copy(Bitmap.Config.ARGB_8888, true));
 		}
 	}
 
-	public interface d<T> {
-		void a(T item);
+	public interface ResponseListener<T> {
+		void response(T item);
 	}
 
 	public enum ScaleType {

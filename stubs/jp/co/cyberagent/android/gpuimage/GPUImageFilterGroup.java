@@ -3,7 +3,7 @@ package jp.co.cyberagent.android.gpuimage;
 
 import java.util.List;
 
-public class w extends GPUImageFilter {
-	public w(List<GPUImageFilter> filters) {
+public class GPUImageFilterGroup extends GPUImageFilter {
+	public GPUImageFilterGroup(List<GPUImageFilter> filters) {
 	}
 }

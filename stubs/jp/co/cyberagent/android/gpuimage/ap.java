@@ -1,7 +1,0 @@
-// Stand-in for the GPUImage renderer (no OpenGL here); see README.
-package jp.co.cyberagent.android.gpuimage;
-
-public class ap extends GPUImageFilter {
-	public ap(float a, float b, float c) {
-	}
-}

@@ -1,7 +1,0 @@
-// Stand-in for the GPUImage renderer (no OpenGL here); see README.
-package jp.co.cyberagent.android.gpuimage;
-
-public class bd extends GPUImageFilter {
-	public bd(float a, float b) {
-	}
-}
