@@ -60,7 +60,7 @@ public class ImageEffectsTest {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(a, "gpuImage"), "mFilter");
     }
 
-    /** Job 2: thumbnails framed white, the tapped one magenta with the k-th chain filter; Apply returns the picture. */
+    /** Thumbnails framed white, the tapped one magenta with the k-th chain filter; Apply returns the picture. */
     @Test
     public void thumbnailsSelectChainFiltersAndApplyReturnsPicture() throws Exception {
         ImageEffects a = effects();
@@ -92,7 +92,7 @@ public class ImageEffectsTest {
         assertSame(editor.currentBitmap, PhotoEditorTest.shown(editor, "gpuImageView"));
     }
 
-    /** Job 3: the seek bar sets the chosen filter's strength across its range and leaves others alone. */
+    /** The seek bar sets the chosen filter's strength across its range and leaves others alone. */
     @Test
     public void seekBarSetsStrengthOfChosenFilterOnly() throws Exception {
         ImageEffects a = effects();
@@ -126,7 +126,7 @@ public class ImageEffectsTest {
         assertEquals(100f, level.getValue(), 1e-4);
     }
 
-    /** Job 2: an image name that can't be opened closes the screen with a message. */
+    /** An image name that can't be opened closes the screen with a message. */
     @Test
     public void unreadableImageClosesScreen() {
         ImageEffects a = Robolectric.buildActivity(ImageEffects.class,

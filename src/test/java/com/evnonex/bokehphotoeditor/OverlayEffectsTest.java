@@ -26,7 +26,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageOverlayBlendFilter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverlayEffectsTest {
 
-    /** Job 4: each gallery item puts its overlay on the picture; Apply returns it to the editor. */
+    /** Each gallery item puts its overlay on the picture; Apply returns it to the editor. */
     @Test
     public void galleryItemsBlendTheirOverlayAndApplyReturnsPicture() throws Exception {
         PhotoEditor editor = PhotoEditorTest.editor(PhotoEditorTest.jpeg(300, 400, ExifInterface.ORIENTATION_NORMAL));
@@ -63,7 +63,7 @@ public class OverlayEffectsTest {
         assertSame(editor.currentBitmap, PhotoEditorTest.shown(editor, "gpuImageView"));
     }
 
-    /** Job 4: when the editor had no picture to hand on, the screen closes with a message. */
+    /** When the editor had no picture to hand on, the screen closes with a message. */
     @Test
     public void missingPictureClosesScreen() {
         PhotoEditor editor = PhotoEditorTest.editor(null);

@@ -56,7 +56,7 @@ public class PhotoEditorTest {
         return ReflectionHelpers.getField(gpu, "mCurrentBitmap");
     }
 
-    /** Job 1: the picture is scaled to its bound, turned by EXIF and Done returns it as a JPEG. */
+    /** The picture is scaled to its bound, turned by EXIF and Done returns it as a JPEG. */
     @Test
     public void showsScaledRotatedPictureAndDoneReturnsJpeg() throws Exception {
         PhotoEditor e = editor(jpeg(400, 300, ExifInterface.ORIENTATION_ROTATE_90));
@@ -78,7 +78,7 @@ public class PhotoEditorTest {
         assertEquals(b.getHeight(), saved.getHeight());
     }
 
-    /** Job 1: a file that is not an image is refused; without "image" the screen stays open and empty, and Done returns nothing. */
+    /** A file that is not an image is refused; without "image" the screen stays open and empty, and Done returns nothing. */
     @Test
     public void notAnImageFinishesAndNoImageStaysEmpty() throws Exception {
         File txt = new File(Environment.getExternalStorageDirectory(), "note.txt");

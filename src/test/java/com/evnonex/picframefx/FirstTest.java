@@ -53,7 +53,7 @@ public class FirstTest {
         MobileAds.SERVED.clear();
     }
 
-    /** Job 1: the loading overlay goes without an ad, and lifts after a served interstitial closes. */
+    /** The loading overlay goes without an ad, and lifts after a served interstitial closes. */
     @Test
     public void loadingOverlay() {
         grantRead();
@@ -77,7 +77,7 @@ public class FirstTest {
         assertEquals(MainActivity.class.getName(), next(b).getComponent().getClassName());
     }
 
-    /** Job 2: Start opens the editor when read storage is granted, otherwise after the request is granted. */
+    /** Start opens the editor when read storage is granted, otherwise after the request is granted. */
     @Test
     public void startWithPermission() {
         first a = start();
@@ -93,7 +93,7 @@ public class FirstTest {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** Job 3: More and Free open their store searches only online; offline they toast and the web view is gone. */
+    /** More and Free open their store searches only online; offline they toast and the web view is gone. */
     @Test
     public void moreAndFreeNeedNetwork() {
         assertEquals(View.VISIBLE, v(start(), R.id.webView).getVisibility());
@@ -111,7 +111,7 @@ public class FirstTest {
         assertEquals("Please Check Internet Connection..", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: back lifts the loading overlay, then opens the exit dialog; No closes the app, Yes opens the store search and closes, with the served ad shown. */
+    /** Back lifts the loading overlay, then opens the exit dialog; No closes the app, Yes opens the store search and closes, with the served ad shown. */
     @Test
     public void exitDialog() {
         first loading = resumed();
@@ -141,7 +141,7 @@ public class FirstTest {
         assertTrue(b.isFinishing());
     }
 
-    /** Job 5: an app-install ad shows behind the popup button; close and back hide it and fetch a new one. */
+    /** An app-install ad shows behind the popup button; close and back hide it and fetch a new one. */
     @Test
     public void appInstallPopup() {
         grantRead();
@@ -170,7 +170,7 @@ public class FirstTest {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** Job 5: a content ad without a logo uses the bundled icon, shows its texts, and its close fetches a new one. */
+    /** A content ad without a logo uses the bundled icon, shows its texts, and its close fetches a new one. */
     @Test
     public void contentPopup() {
         NativeAd.Image picture = image();

@@ -133,7 +133,7 @@ public class SecondActivityTest {
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
-    /** Job 1: a slot opens the picker; a picked JPEG opens the editor, a non-image a toast. */
+    /** A slot opens the picker; a picked JPEG opens the editor, a non-image a toast. */
     @Test
     public void slotPicksImageAndOpensEditor() throws Exception {
         secondActivity a = start();
@@ -166,7 +166,7 @@ public class SecondActivityTest {
         assertEquals("Image format not supported..", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the editor's picture goes into the tapped slot, a refilled slot swaps it; a result without data adds nothing. */
+    /** The editor's picture goes into the tapped slot, a refilled slot swaps it; a result without data adds nothing. */
     @Test
     public void editorResultFillsSlot() throws Exception {
         secondActivity a = start();
@@ -187,7 +187,7 @@ public class SecondActivityTest {
         assertEquals(30, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** Job 2: the saved state stays far below the binder limit, and a recreated collage gets its pictures back. */
+    /** The saved state stays far below the binder limit, and a recreated collage gets its pictures back. */
     @Test
     public void recreatedCollageKeepsItsPictures() throws Exception {
         ActivityController<secondActivity> c = Robolectric.buildActivity(secondActivity.class,
@@ -208,7 +208,7 @@ public class SecondActivityTest {
         assertEquals(30, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** Job 3: the colour button refuses with a slot empty, then paints the frame with the chosen colour. */
+    /** The colour button refuses with a slot empty, then paints the frame with the chosen colour. */
     @Test
     public void colourPaintsFrameWhenFull() throws Exception {
         secondActivity a = start();
@@ -225,7 +225,7 @@ public class SecondActivityTest {
         assertEquals(Color.GREEN, ((ColorDrawable) a.findViewById(R.id.screen).getBackground()).getColor());
     }
 
-    /** Job 4: share refuses with a slot empty; when full it saves the frame and hands it to the share screen. */
+    /** Share refuses with a slot empty; when full it saves the frame and hands it to the share screen. */
     @Test
     public void shareSavesFrameAndOffersIt() throws Exception {
         secondActivity a = start();
@@ -262,7 +262,7 @@ public class SecondActivityTest {
         assertFalse(ad.isLoaded());
     }
 
-    /** Job 5: back recycles the placed pictures and deletes the edited and temp folders with their gallery entries. */
+    /** Back recycles the placed pictures and deletes the edited and temp folders with their gallery entries. */
     @Test
     public void backCleansUp() throws Exception {
         Robolectric.buildContentProvider(Media.class).create("media");
@@ -289,7 +289,7 @@ public class SecondActivityTest {
         assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(kept.getPath()));
     }
 
-    /** Job 6: a served native ad shows the popup button; its popup closes with back or its close button. */
+    /** A served native ad shows the popup button; its popup closes with back or its close button. */
     @Test
     public void nativeAdPopupOpensAndCloses() {
         Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
