@@ -33,10 +33,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	image19, image20, image21, image22, image23, image24, image25 ,image26 ,image27, image28, image29, image30, image31,image32, image33, image34,
 	image35, image36, image37,image38,image39, image40,image41,image42 ,one, two, three ,four;
 	/**
-	 * red marks the current page indicator and black the others; they hold the green and white_dot
-	 * drawables despite their names.
+	 * currentDot marks the current page indicator and otherDot the others; they hold the green and
+	 * white_dot drawables.
 	 */
-	Bitmap red, black;
+	Bitmap currentDot, otherDot;
 	/**
 	 * Page index as it was before the last swipe in each direction, passed straight to pageleft()
 	 * or pageright().
@@ -96,9 +96,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		flipper = (ViewFlipper) findViewById(R.id.flipper);
 		// Needs flipper to be assigned, which is why it comes after findViewById.
 		margintop(width);
-		black = BitmapFactory.decodeResource(this.getResources(),
+		otherDot = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.white_dot);
-		red = BitmapFactory.decodeResource(this.getResources(),
+		currentDot = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.green);
 		
 		one = (ImageView) findViewById(R.id.firstimage);
@@ -442,54 +442,54 @@ private Animation outToRightAnimation() {
  * Lights one of four dots after a backward swipe, given the page index from before the swipe: 0 to
  * four, 1 to one, 2 to two, 3 to three. Other values change nothing.
  */
-public void pageright(int x)
+public void pageright(int oldPage)
 {
-	if (x==0) {
+	if (oldPage==0) {
 		
  	 	// Background is cleared so only the dot bitmap shows.
  	 	four.setBackgroundDrawable(null);
-		four.setImageBitmap(red);
+		four.setImageBitmap(currentDot);
 		
 		one.setBackgroundDrawable(null);
-		one.setImageBitmap(black);
+		one.setImageBitmap(otherDot);
 		two.setBackgroundDrawable(null);
-		two.setImageBitmap(black);
+		two.setImageBitmap(otherDot);
 		three.setBackgroundDrawable(null);
-		three.setImageBitmap(black);
+		three.setImageBitmap(otherDot);
  	 }
- 	 if (x==1) {
+ 	 if (oldPage==1) {
 		one.setBackgroundDrawable(null);
-		one.setImageBitmap(red);
+		one.setImageBitmap(currentDot);
 		
 		four.setBackgroundDrawable(null);
-		four.setImageBitmap(black);
+		four.setImageBitmap(otherDot);
 		two.setBackgroundDrawable(null);
-		two.setImageBitmap(black);
+		two.setImageBitmap(otherDot);
 		three.setBackgroundDrawable(null);
-		three.setImageBitmap(black);
+		three.setImageBitmap(otherDot);
  	 }
- 	  if (x==2) {
+ 	  if (oldPage==2) {
 		
  	 	two.setBackgroundDrawable(null);
-		two.setImageBitmap(red);
+		two.setImageBitmap(currentDot);
 		
 		one.setBackgroundDrawable(null);
-		one.setImageBitmap(black);
+		one.setImageBitmap(otherDot);
 		four.setBackgroundDrawable(null);
-		four.setImageBitmap(black);
+		four.setImageBitmap(otherDot);
 		three.setBackgroundDrawable(null);
-		three.setImageBitmap(black);
+		three.setImageBitmap(otherDot);
  	 }
  	
- 	 if (x==3) {
+ 	 if (oldPage==3) {
 		three.setBackgroundDrawable(null);
-		three.setImageBitmap(red);
+		three.setImageBitmap(currentDot);
 		one.setBackgroundDrawable(null);
-		one.setImageBitmap(black);
+		one.setImageBitmap(otherDot);
 		two.setBackgroundDrawable(null);
-		two.setImageBitmap(black);
+		two.setImageBitmap(otherDot);
 		four.setBackgroundDrawable(null);
-		four.setImageBitmap(black);
+		four.setImageBitmap(otherDot);
  	 }
 	
 }
@@ -499,50 +499,50 @@ public void pageright(int x)
 	  * Lights one of four dots after a forward swipe, given the old page index: 0 to two, 1 to
 	  * three, 2 to four, 3 to one (wrapping). Other values change nothing.
 	  */
-	 public void pageleft(int x){
+	 public void pageleft(int oldPage){
 		 
-	 	 if (x==0) {
+	 	 if (oldPage==0) {
 	 	 	two.setBackgroundDrawable(null);
-			two.setImageBitmap(red);
+			two.setImageBitmap(currentDot);
 			
 			three.setBackgroundDrawable(null);
-			three.setImageBitmap(black);
+			three.setImageBitmap(otherDot);
 			four.setBackgroundDrawable(null);
-			four.setImageBitmap(black);
+			four.setImageBitmap(otherDot);
 			one.setBackgroundDrawable(null);
-			one.setImageBitmap(black);
+			one.setImageBitmap(otherDot);
 	 	 }
-	 	 if (x==1) {
+	 	 if (oldPage==1) {
  	 		three.setBackgroundDrawable(null);
-			three.setImageBitmap(red);
+			three.setImageBitmap(currentDot);
 			
 			two.setBackgroundDrawable(null);
-			two.setImageBitmap(black);
+			two.setImageBitmap(otherDot);
 			four.setBackgroundDrawable(null);
-			four.setImageBitmap(black);
+			four.setImageBitmap(otherDot);
 			one.setBackgroundDrawable(null);
-			one.setImageBitmap(black);
+			one.setImageBitmap(otherDot);
 	 	 }
-	 	  if (x==2) {
+	 	  if (oldPage==2) {
 	 	 	four.setBackgroundDrawable(null);
-			four.setImageBitmap(red);
+			four.setImageBitmap(currentDot);
 			two.setBackgroundDrawable(null);
-			two.setImageBitmap(black);
+			two.setImageBitmap(otherDot);
 			three.setBackgroundDrawable(null);
-			three.setImageBitmap(black);
+			three.setImageBitmap(otherDot);
 			one.setBackgroundDrawable(null);
-			one.setImageBitmap(black);
+			one.setImageBitmap(otherDot);
 	 	 }
 	 	
-	 	 if (x==3) {
+	 	 if (oldPage==3) {
  	 		one.setBackgroundDrawable(null);
-			one.setImageBitmap(red);
+			one.setImageBitmap(currentDot);
 			two.setBackgroundDrawable(null);
-			two.setImageBitmap(black);
+			two.setImageBitmap(otherDot);
 			three.setBackgroundDrawable(null);
-			three.setImageBitmap(black);
+			three.setImageBitmap(otherDot);
 			four.setBackgroundDrawable(null);
-			four.setImageBitmap(black);
+			four.setImageBitmap(otherDot);
 	 	 }
 	}
 

@@ -66,20 +66,20 @@ public class first extends Activity implements View.OnClickListener {
     private InterstitialAd mInterstitialAdloading;
     private static String LOADING_FULLSCREEN_AD_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private AdRequest adRequest;
-    private NativeAppInstallAd adviewNative;
-    private NativeContentAd adviewNativeContent;
+    private NativeAppInstallAd loadedAppInstallAd;
+    private NativeContentAd loadedContentAd;
     Display display;
     private boolean IsNativeAdVisible = false;
     FrameLayout frameLayout;
     LinearLayout layoutContainer;
-    private LinearLayout requestPopup;
+    private LinearLayout popupButton;
     Animation animation;
 
     ImageView popUpImageView;
     boolean isNativeInstall;
 
-    private NativeContentAd adviewNativeContent_dialog;
-    private NativeAppInstallAd adviewNative_dialog;
+    private NativeContentAd loadedContentAd_dialog;
+    private NativeAppInstallAd loadedAppInstallAd_dialog;
     boolean isNativeInstall_dialog;
 
     boolean adloaded = false;
@@ -165,11 +165,11 @@ public class first extends Activity implements View.OnClickListener {
             if (isNativeInstall_dialog) {
                 adview = (NativeAppInstallAdView) getLayoutInflater()
                         .inflate(R.layout.ad_app_install_popup_dialog, null);
-                populateAppInstallAdView_dialog(adviewNative_dialog, (NativeAppInstallAdView) adview);
+                populateAppInstallAdView_dialog(loadedAppInstallAd_dialog, (NativeAppInstallAdView) adview);
             } else {
                 adview = (NativeContentAdView) getLayoutInflater()
                         .inflate(R.layout.native_content_ads_dialog, null);
-                showNativeContentAd_dialog(adviewNativeContent_dialog, (NativeContentAdView) adview);
+                populateContentAdView_dialog(loadedContentAd_dialog, (NativeContentAdView) adview);
 
             }
             // Clearing first keeps a single ad view in the placeholder.
@@ -220,10 +220,9 @@ public class first extends Activity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // This case matches REQUEST_EXTERNAL_STORAGE. Only the first result is checked, which
-            // is the write permission because of the request order in onClick. A denial or any
-            // other code does nothing.
-            case 1: {
+            // Only the first result is checked, which is the write permission because of the
+            // request order in onClick. A denial or any other code does nothing.
+            case REQUEST_EXTERNAL_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -251,10 +250,9 @@ public class first extends Activity implements View.OnClickListener {
         display = getWindowManager().getDefaultDisplay();
         width = display.getWidth();
         height = display.getHeight();
-        int h = height;
         // A third of the screen height is used as top padding for the start buttons; for example,
         // 1920 px gives 640 px.
-        h = h / 3;
+        int topPadding = height / 3;
         // This must run after height is read, because the loading layout takes its height from
         // that field.
         setUpLoadingTimeAd();
@@ -266,7 +264,7 @@ public class first extends Activity implements View.OnClickListener {
         more.setOnClickListener(this);
         free.setOnClickListener(this);
         start.setOnClickListener(this);
-        startlayout.setPadding(0, h, 0, 0);
+        startlayout.setPadding(0, topPadding, 0, 0);
         // When this activity is not the root of its task, it closes at once, before the web view
         // and native ads are set up. The loading interstitial has already been requested by then,
         // because setUpLoadingTimeAd runs earlier.
@@ -288,7 +286,7 @@ public class first extends Activity implements View.OnClickListener {
                 webView.loadUrl(URL1);
                 // Zero alpha makes the web view transparent, so the layout background shows
                 // through.
-                webView.setBackgroundColor(0x00000000);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setVisibility(View.VISIBLE);
             } else {
                 webView.setVisibility(View.GONE);
@@ -297,11 +295,10 @@ public class first extends Activity implements View.OnClickListener {
         }
 
 
-        Display windowm = getWindowManager().getDefaultDisplay();
-        display = windowm;
+        display = getWindowManager().getDefaultDisplay();
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        requestPopup = (LinearLayout) findViewById(R.id.popupButton);
+        popupButton = (LinearLayout) findViewById(R.id.popupButton);
         frameLayout = (FrameLayout) findViewById(R.id.popup_adplaceholder);
         layoutContainer = (LinearLayout) findViewById(R.id.layoutContainer);
 
@@ -325,7 +322,7 @@ public class first extends Activity implements View.OnClickListener {
 
 
         layoutContainer.setVisibility(View.INVISIBLE);
-        requestPopup.setOnClickListener(this);
+        popupButton.setOnClickListener(this);
         // Infinite repeat must be set before a load callback first calls startAnimation. The popup
         // button's click handler cancels and resets it.
         animation.setRepeatCount(Animation.INFINITE);
@@ -358,8 +355,8 @@ public class first extends Activity implements View.OnClickListener {
 
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon));
 
-        View adPlaceholder = adView.findViewById(R.id.close_ad_popup);
-        adPlaceholder.setOnClickListener(new View.OnClickListener() {
+        View closeButton = adView.findViewById(R.id.close_ad_popup);
+        closeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -375,7 +372,7 @@ public class first extends Activity implements View.OnClickListener {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         MediaView view = (MediaView) adView.findViewById(R.id.popup_appinstall_image);
@@ -413,7 +410,7 @@ public class first extends Activity implements View.OnClickListener {
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         adView.setNativeAd(nativeAppInstallAd);
@@ -436,10 +433,10 @@ public class first extends Activity implements View.OnClickListener {
                 // drawable type throws here.
                 Bitmap icon = ((BitmapDrawable) ad.getIcon().getDrawable()).getBitmap();
                 popUpImageView.setImageBitmap(icon);
-                adviewNative = ad;
-                requestPopup.setVisibility(View.VISIBLE);
-                requestPopup.setEnabled(true);
-                requestPopup.startAnimation(animation);
+                loadedAppInstallAd = ad;
+                popupButton.setVisibility(View.VISIBLE);
+                popupButton.setEnabled(true);
+                popupButton.startAnimation(animation);
 
             }
         });
@@ -467,10 +464,10 @@ public class first extends Activity implements View.OnClickListener {
 
 
                 popUpImageView.setImageBitmap(icon);
-                adviewNativeContent = nad;
-                requestPopup.setVisibility(View.VISIBLE);
-                requestPopup.setEnabled(true);
-                requestPopup.startAnimation(animation);
+                loadedContentAd = nad;
+                popupButton.setVisibility(View.VISIBLE);
+                popupButton.setEnabled(true);
+                popupButton.startAnimation(animation);
 
             }
         });
@@ -502,7 +499,7 @@ public class first extends Activity implements View.OnClickListener {
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 adloaded = true;
                 isNativeInstall_dialog = true;
-                adviewNative_dialog = ad;
+                loadedAppInstallAd_dialog = ad;
             }
         });
         builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
@@ -511,7 +508,7 @@ public class first extends Activity implements View.OnClickListener {
             public void onContentAdLoaded(NativeContentAd nad) {
                 adloaded = true;
                 isNativeInstall_dialog = false;
-                adviewNativeContent_dialog = nad;
+                loadedContentAd_dialog = nad;
             }
         });
 
@@ -596,9 +593,9 @@ public class first extends Activity implements View.OnClickListener {
 
                     animation.cancel();
                     animation.reset();
-                    requestPopup.clearAnimation();
-                    requestPopup.setVisibility(View.GONE);
-                    requestPopup.setEnabled(false);
+                    popupButton.clearAnimation();
+                    popupButton.setVisibility(View.GONE);
+                    popupButton.setEnabled(false);
                     layoutContainer.setVisibility(View.VISIBLE);
                     IsNativeAdVisible = true;
 
@@ -613,11 +610,11 @@ public class first extends Activity implements View.OnClickListener {
                         if (isNativeInstall) {
                             adview = (NativeAppInstallAdView) getLayoutInflater()
                                     .inflate(R.layout.ad_app_install_popup, null);
-                            populateAppInstallAdView(adviewNative, (NativeAppInstallAdView) adview);
+                            populateAppInstallAdView(loadedAppInstallAd, (NativeAppInstallAdView) adview);
                         } else {
                             adview = (NativeContentAdView) getLayoutInflater()
                                     .inflate(R.layout.native_content_ads, null);
-                            showNativeContentAd(adviewNativeContent, (NativeContentAdView) adview);
+                            populateContentAdView(loadedContentAd, (NativeContentAdView) adview);
                         }
                         frameLayout.removeAllViews();
                         frameLayout.addView(adview);
@@ -671,7 +668,7 @@ public class first extends Activity implements View.OnClickListener {
     }
 
 
-    private void showNativeContentAd(NativeContentAd nad, NativeContentAdView adView) {
+    private void populateContentAdView(NativeContentAd nad, NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentAdsTitle));
 
         adView.setBodyView(adView.findViewById(R.id.contentAdsBody));
@@ -686,8 +683,8 @@ public class first extends Activity implements View.OnClickListener {
 
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo));
 
-        View adPlaceholder = adView.findViewById(R.id.close_ad_content);
-        adPlaceholder.setOnClickListener(new View.OnClickListener() {
+        View closeButton = adView.findViewById(R.id.close_ad_content);
+        closeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -700,7 +697,7 @@ public class first extends Activity implements View.OnClickListener {
 
         ((TextView) adView.getHeadlineView()).setText(nad.getHeadline());
         ((TextView) adView.getBodyView()).setText(nad.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nad.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nad.getCallToAction());
         NativeAd.Image logoImage = nad.getLogo();
@@ -720,7 +717,7 @@ public class first extends Activity implements View.OnClickListener {
         adView.setNativeAd(nad);
     }
 
-    private void showNativeContentAd_dialog(NativeContentAd nad, NativeContentAdView adView) {
+    private void populateContentAdView_dialog(NativeContentAd nad, NativeContentAdView adView) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -734,7 +731,7 @@ public class first extends Activity implements View.OnClickListener {
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
         ((TextView) adView.getHeadlineView()).setText(nad.getHeadline());
         ((TextView) adView.getBodyView()).setText(nad.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nad.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nad.getCallToAction());
         NativeAd.Image logoImage = nad.getLogo();

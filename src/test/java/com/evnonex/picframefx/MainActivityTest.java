@@ -104,7 +104,7 @@ public class MainActivityTest {
         int[] dots = {R.id.firstimage, R.id.secondimage, R.id.thirdimage, R.id.fourthimage};
         for (int i = 0; i < 4; i++) {
             ImageView dot = a.findViewById(dots[i]);
-            assertTrue(((BitmapDrawable) dot.getDrawable()).getBitmap().sameAs(i == page ? a.red : a.black));
+            assertTrue(((BitmapDrawable) dot.getDrawable()).getBitmap().sameAs(i == page ? a.currentDot : a.otherDot));
         }
     }
 }
