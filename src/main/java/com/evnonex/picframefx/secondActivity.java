@@ -48,6 +48,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.evnonex.bokehphotoeditor.PhotoEditor;
@@ -130,14 +131,14 @@ public class secondActivity extends Activity implements OnClickListener,ImagePic
 	LinearLayout layoutContainer;
 	Display display;
 	ImageView popUpImageView;
-	private LinearLayout requestPopup;
+	private LinearLayout popupButton;
 	/**
 	 * True while the native ad popup is shown. The share, colour and popup handlers do nothing
 	 * while it is set.
 	 */
 	private boolean IsNativeAdVisible = false;
-	private NativeAppInstallAd adviewNative;
-	private NativeContentAd adviewNativeContent;
+	private NativeAppInstallAd loadedAppInstallAd;
+	private NativeContentAd loadedContentAd;
 	private InterstitialAd interstitialBackPress;
 	
 	
@@ -145,9 +146,8 @@ public class secondActivity extends Activity implements OnClickListener,ImagePic
 	ProgressDialog dialog;
 	int currentapiVersion;
 
-	File isfile;
+	File shareImageFile;
 	String shareImageFileName;
-	MediaScannerConnection MediaScannerConnection;
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second);
@@ -3643,7 +3643,7 @@ requestNewInterstitial();
 		display = getWindowManager().getDefaultDisplay();
 
 		MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-		requestPopup = (LinearLayout)findViewById(R.id.popupButton);
+		popupButton = (LinearLayout)findViewById(R.id.popupButton);
 		frameLayout = (FrameLayout)findViewById(R.id.popup_adplaceholder);
 		layoutContainer = (LinearLayout)findViewById(R.id.layoutContainer);
 		animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
@@ -3662,7 +3662,7 @@ requestNewInterstitial();
 		// The ad container starts invisible. The popup button appears only after refreshAd
 		// delivers an ad.
 		layoutContainer.setVisibility(View.INVISIBLE);
-		requestPopup.setOnClickListener(this);
+		popupButton.setOnClickListener(this);
 		// The scale animation on the popup button repeats until the button is tapped.
 		animation.setRepeatCount(Animation.INFINITE);
 		refreshAd();
@@ -3681,20 +3681,20 @@ requestNewInterstitial();
 	 * 40, up to 480 gives 100, up to 720 gives 150, and anything wider gives 200. The final else
 	 * cannot be reached, since the ranges cover every int.
 	 */
-	private int getmargintop(int width2) {
-		if(width2<=240)
+	private int getmargintop(int screenWidth) {
+		if(screenWidth<=240)
 		{
 			return 10;
-		}else if (width2<=320 && width2>240) {
+		}else if (screenWidth<=320 && screenWidth>240) {
 			return 40;
 		}
-		else if (width2>320 && width2<=480) {
+		else if (screenWidth>320 && screenWidth<=480) {
 			return 100;
 		}
-		else if (width2>480 && width2<=720) {
+		else if (screenWidth>480 && screenWidth<=720) {
 			return 150;
 		}
-		else if (width2>720) {
+		else if (screenWidth>720) {
 			return 200;
 		}
 		else {
@@ -3746,13 +3746,13 @@ requestNewInterstitial();
 	 * Removes the placeholder background, paints the slot white and puts the picture view in it,
 	 * in place of any picture it held. count goes up only when the slot was empty.
 	 */
-	private void addViewForFrames(LinearLayout imageview, View clip)
+	private void addViewForFrames(LinearLayout slot, View clip)
 	{
-		imageview.setBackgroundDrawable(null);
-		imageview.setBackgroundColor(Color.WHITE);
-		if (imageview.getChildCount() == 0) ++count;
-		imageview.removeAllViews();
-		imageview.addView(clip);
+		slot.setBackgroundDrawable(null);
+		slot.setBackgroundColor(Color.WHITE);
+		if (slot.getChildCount() == 0) ++count;
+		slot.removeAllViews();
+		slot.addView(clip);
 	}
 
 
@@ -3762,7 +3762,7 @@ requestNewInterstitial();
 	 */
 	protected void colorpicker() {
 
-		AmbilWarnaDialog colorpicker = new AmbilWarnaDialog(this,
+		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this,
 				(Color.GREEN), new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 			public void onOk(AmbilWarnaDialog dialog, int color) {
@@ -3773,7 +3773,7 @@ requestNewInterstitial();
 			public void onCancel(AmbilWarnaDialog dialog) {
 			}
 		});
-		colorpicker.show();
+		colorDialog.show();
 	}
 
 
@@ -3783,8 +3783,7 @@ requestNewInterstitial();
 	 */
 	@Override
 	public void onBackPressed() {
-		int frameLayoutVisibility = layoutContainer.getVisibility();
-		if (frameLayoutVisibility == View.VISIBLE) {
+		if (layoutContainer.getVisibility() == View.VISIBLE) {
 			refreshAd();
 			frameLayout.removeAllViews();
 			layoutContainer.setVisibility(View.GONE);
@@ -3861,7 +3860,7 @@ requestNewInterstitial();
 		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
 		// result of the image picker
-		if (resultCode == Activity.RESULT_OK && requestCode == 3111) {
+		if (resultCode == Activity.RESULT_OK && requestCode == Picker.PICK_IMAGE_DEVICE) {
 			// The progress dialog stays up until the picker calls onImagesChosen or onError, which
 			// both dismiss it.
 			showDialog();
@@ -3877,10 +3876,10 @@ requestNewInterstitial();
 		}
 
 		// Runs for request 2 with any result code, or for result code 14 with any request. A
-		// cancelled editor returns no data, and GetImageImageRemaker then gives null, which ends
+		// cancelled editor returns no data, and loadResultBitmap then gives null, which ends
 		// here.
 		if (requestCode == 2 || resultCode==14) {
-			Bitmap bitmap = GetImageImageRemaker(imageReturnedIntent);
+			Bitmap bitmap = loadResultBitmap(imageReturnedIntent);
 			if (bitmap==null) {
 				return;
 			}	
@@ -3906,15 +3905,15 @@ requestNewInterstitial();
 	 * It returns null when the Uri is missing or loading throws, which shows a toast. A null
 	 * intent also ends in the catch and gives null, silently.
 	 */
-	private Bitmap GetImageImageRemaker(Intent data) 
+	private Bitmap loadResultBitmap(Intent data) 
 	{
-		Bitmap bitmapRemaking = null;
+		Bitmap bitmap = null;
 		try {
 			Uri contentURI = data.getData();
 			if (contentURI==null) {
-				return bitmapRemaking;
+				return bitmap;
 			}
-			bitmapRemaking = MediaStore.Images.Media.getBitmap(
+			bitmap = MediaStore.Images.Media.getBitmap(
 					getContentResolver(), contentURI);
 			try {
 				tempuri = contentURI;
@@ -3927,7 +3926,7 @@ requestNewInterstitial();
 			}
 		}
 
-		return bitmapRemaking;
+		return bitmap;
 	}
 
 	/**
@@ -3945,17 +3944,16 @@ requestNewInterstitial();
 		// Query for the ID of the media matching the file path
 		Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		ContentResolver contentResolver = getContentResolver();
-		Cursor c;
 		// Selects by the DATA column, which holds the absolute file path, and asks only for the
 		// row id.
-		c = contentResolver.query(queryUri, projection, selection,
+		Cursor cursor = contentResolver.query(queryUri, projection, selection,
 				selectionArgs, null);
 
-		if (c.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			// We found the ID. Deleting the item via the content provider will
 			// also remove the file
-			long id = c
-					.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+			long id = cursor
+					.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
 			Uri deleteUri = ContentUris.withAppendedId(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
 
@@ -3965,7 +3963,7 @@ requestNewInterstitial();
 			file.delete();
 			new ScanFile().refreshGallery(secondActivity.this, path, currentApiVersion);
 		}
-		c.close();
+		cursor.close();
 
 	}
 
@@ -3984,21 +3982,21 @@ requestNewInterstitial();
 			case R.id.popupButton:
 				animation.cancel();
 				animation.reset();
-				requestPopup.clearAnimation();
-				requestPopup.setVisibility(View.GONE);
-				requestPopup.setEnabled(false);
+				popupButton.clearAnimation();
+				popupButton.setVisibility(View.GONE);
+				popupButton.setEnabled(false);
 				layoutContainer.setVisibility(View.VISIBLE);
 				IsNativeAdVisible = true;
 				if (layoutContainer.getVisibility() == View.VISIBLE) {
 					NativeAdView native_adview;
 					if (isNativeInstall) {
 						native_adview = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install_popup, null);
-						populateAppInstallAdView(adviewNative,(NativeAppInstallAdView) native_adview);
+						populateAppInstallAdView(loadedAppInstallAd,(NativeAppInstallAdView) native_adview);
 					}
 					else
 					{
 						native_adview = (NativeContentAdView) getLayoutInflater().inflate(R.layout.native_content_ads, null);
-						showNativeContentAd(adviewNativeContent,(NativeContentAdView)native_adview);}
+						populateContentAdView(loadedContentAd,(NativeContentAdView)native_adview);}
 					frameLayout.removeAllViews();
 					frameLayout.addView(native_adview);}
 				break;
@@ -4026,7 +4024,7 @@ requestNewInterstitial();
 				frameLayout.removeAllViews();layoutContainer.setVisibility(View.GONE);IsNativeAdVisible = false;refreshAd();}});
 		((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
 		((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-		((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 		((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 		// The same view id is first registered as the image view and then cast to MediaView and
@@ -4080,7 +4078,7 @@ requestNewInterstitial();
 		if (selectedImagePath != null) {
 			if (verifyImageHeightAndWidth(selectedImagePath)) {
 				runnable = new Runnable() {@Override
-				public void run() {ShowAd(selectedImagePath);}};}
+				public void run() {openEditor(selectedImagePath);}};}
 			else {
 				runnable = new Runnable() {@Override
 				public void run() {Toast.makeText(secondActivity.this, "Image format not supported..", Toast.LENGTH_SHORT).show();}};}
@@ -4116,12 +4114,12 @@ requestNewInterstitial();
 	}
 
 	/**
-	 * Despite its name, this starts the photo editor with the image path under "image". Request
-	 * code 2 sends the edited result back to onActivityResult.
+	 * Starts the photo editor with the image path under "image". Request code 2 sends the edited
+	 * result back to onActivityResult.
 	 */
-	private void ShowAd(String bitmap) {
+	private void openEditor(String imagePath) {
 		Intent i = new Intent(secondActivity.this, PhotoEditor.class);
-		i.putExtra("image", bitmap);
+		i.putExtra("image", imagePath);
 		startActivityForResult(i, 2);
 
 	}
@@ -4136,7 +4134,7 @@ requestNewInterstitial();
 		// Assumes the icon drawable is a BitmapDrawable. Another drawable type throws inside the
 		// load callback.
 		builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {@Override public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {isNativeInstall = true;Bitmap bmp = ((BitmapDrawable) appInstallAd.getIcon().getDrawable()).getBitmap();popUpImageView.setImageBitmap(bmp);
-			adviewNative = appInstallAd;requestPopup.setVisibility(View.VISIBLE);requestPopup.setEnabled(true);requestPopup.startAnimation(animation);}});
+			loadedAppInstallAd = appInstallAd;popupButton.setVisibility(View.VISIBLE);popupButton.setEnabled(true);popupButton.startAnimation(animation);}});
 
 		builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {@Override public void onContentAdLoaded(NativeContentAd contentAd) {isNativeInstall = false;Bitmap bmp = null;
 			try {
@@ -4144,7 +4142,7 @@ requestNewInterstitial();
 				// A content ad with no logo, or whose logo cannot be read as a bitmap, falls back
 				// to the bundled ads icon.
 				if (bmp==null) {bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_ads);}}catch (Exception e) {if (bmp==null) {bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_action_ads);}}popUpImageView.setImageBitmap(bmp);
-			adviewNativeContent = contentAd;requestPopup.setVisibility(View.VISIBLE);requestPopup.setEnabled(true);requestPopup.startAnimation(animation);}});
+			loadedContentAd = contentAd;popupButton.setVisibility(View.VISIBLE);popupButton.setEnabled(true);popupButton.startAnimation(animation);}});
 
 		// Video ads start muted.
 		VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
@@ -4156,7 +4154,7 @@ requestNewInterstitial();
 	 * rule as the app-install popup. The logo view is hidden when the ad has no logo. The main
 	 * image is set only when the ad has at least one image.
 	 */
-	private void showNativeContentAd(NativeContentAd nativeContentAd, NativeContentAdView adView){
+	private void populateContentAdView(NativeContentAd nativeContentAd, NativeContentAdView adView){
 		adView.setHeadlineView(adView.findViewById(R.id.contentAdsTitle));
 		adView.setBodyView(adView.findViewById(R.id.contentAdsBody));
 
@@ -4178,7 +4176,7 @@ requestNewInterstitial();
 		});
 		((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
 		((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-		((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 		((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 		NativeAd.Image logoImage = nativeContentAd.getLogo();
@@ -4207,9 +4205,9 @@ requestNewInterstitial();
 	 * comes back as request 30.
 	 */
 	protected void ShareImage() {
-		View v1 = main.findViewById(R.id.screen);
-		v1.setDrawingCacheEnabled(true);
-		screenshot = v1.getDrawingCache();
+		View frameView = main.findViewById(R.id.screen);
+		frameView.setDrawingCacheEnabled(true);
+		screenshot = frameView.getDrawingCache();
 
 		String filename = UUID.randomUUID().toString();
 
@@ -4236,7 +4234,7 @@ requestNewInterstitial();
 	 * returned even when writing fails; a write error deletes the file. Callers must check that
 	 * the file exists.
 	 */
-	public String SaveImage(String manuName, int quality, Bitmap finalBitmap) {
+	public String SaveImage(String fileName, int quality, Bitmap finalBitmap) {
 
 		String fullPath = Environment.getExternalStorageDirectory().toString()
 				+ "/picframefx/";
@@ -4251,9 +4249,9 @@ requestNewInterstitial();
 			// These options are never passed to any decode call.
 			options.inSampleSize = 5;
 
-			shareImageFileName = fullPath + manuName + ".jpg";
-			isfile = new File(shareImageFileName);
-			fout = new FileOutputStream(isfile);
+			shareImageFileName = fullPath + fileName + ".jpg";
+			shareImageFile = new File(shareImageFileName);
+			fout = new FileOutputStream(shareImageFile);
 			BufferedOutputStream bos = new BufferedOutputStream(fout);
 			try {
 				// A null bitmap throws here. The exception is swallowed and an empty file is left
@@ -4265,14 +4263,14 @@ requestNewInterstitial();
 				bos.close();
 			}
 			MediaScannerConnection.scanFile(this,
-					new String[]{isfile.toString()}, null,
+					new String[]{shareImageFile.toString()}, null,
 					new MediaScannerConnection.OnScanCompletedListener() {
 						public void onScanCompleted(String path, Uri uri) {
 						}
 					});
 
 		} catch (IOException e) {
-			isfile.delete();
+			shareImageFile.delete();
 		}
 		return shareImageFileName;
 	}
