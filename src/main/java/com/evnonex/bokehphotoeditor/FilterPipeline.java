@@ -79,8 +79,8 @@ public class FilterPipeline {
 			return roundedBitmap;
 		}
     
-	static void applyFilterChain(Bitmap mBitmap, GPUImageFilter v,
-     		final ArrayList<Bitmap> arrayPipeline) {
+	static void applyFilterChain(Bitmap mBitmap, GPUImageFilter filter,
+     		final ArrayList<Bitmap> thumbnails) {
        	  List<GPUImageFilter> outerFilterGroup = new LinkedList<GPUImageFilter>();
       	  List<GPUImageFilter> innerFilterGroup = new LinkedList<GPUImageFilter>();
       	  innerFilterGroup.add(new m());
@@ -135,7 +135,7 @@ public class FilterPipeline {
                                   
                             	  // Results are only appended, in the order the callbacks finish,
                             	  // and the caller owns the list.
-                            	  arrayPipeline.add(finalRoundedBitmap);
+                            	  thumbnails.add(finalRoundedBitmap);
                                 
                               }
                           });

@@ -663,13 +663,13 @@ public class ImageEffects extends Activity implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // filterIntensity stays null until the first effect loads, so moving the bar before that
         // only triggers the render call below.
         if (filterIntensity != null) {
-            // i is the raw seek bar progress; EffectLoader.FilterIntensity maps it to the filter's
-            // own parameter range.
-            filterIntensity.adjust(i);
+            // progress is the raw seek bar progress; EffectLoader.FilterIntensity maps it to the
+            // filter's own parameter range.
+            filterIntensity.adjust(progress);
         }
 
         gpuImage.requestRender();

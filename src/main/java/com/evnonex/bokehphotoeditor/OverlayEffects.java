@@ -189,7 +189,7 @@ public class OverlayEffects extends Activity {
 	   
 	   // The millisecond timestamp makes the name, so two saves in the same millisecond write the
 	   // same file.
-	   String imagePathName = TempStorage.tempDir+File.separator+String.valueOf(System.currentTimeMillis())+".jpg";;
+	   String imagePathName = TempStorage.tempDir+File.separator+String.valueOf(System.currentTimeMillis())+".jpg";
 		
 		File imageFile = new File(imagePathName);
 		// Creates the temp folder on first use; the write below fails without it.
@@ -225,12 +225,12 @@ public class OverlayEffects extends Activity {
       
     //////////////////////Getting source image/////////////////
     
-     	 String privateImagePath = getIntent().getStringExtra("image");
+     	 String privateImageName = getIntent().getStringExtra("image");
      	FileInputStream fis = null;
      	try {
      		// The "image" extra is a file name in this app's private storage, as written by
      		// PhotoEditor, not a full path.
-     		fis = openFileInput(privateImagePath);
+     		fis = openFileInput(privateImageName);
      		sourceBitmap = BitmapFactory.decodeStream(fis);
      		fis.close();
      	} catch (Exception e) {

@@ -106,19 +106,17 @@ public class PhotoEditor extends Activity {
     	        in.close();
 
     	        // resize to desired dimensions
-    	        Matrix m = new Matrix();
+    	        Matrix matrix = new Matrix();
     	        // Scales the sampled image to exactly the target size; target size comes from the
     	        // full image, so the aspect ratio is kept up to rounding.
-    	        m.postScale((float)newWidth / (float) originalWidth,
+    	        matrix.postScale((float)newWidth / (float) originalWidth,
                         (float)newHeight / (float) originalHeight);
     	        
     	        // Rotation comes after scaling, so a 90 or 270 degree turn swaps the output width
     	        // and height.
-    	        m.postRotate(rotation);
-    	        Bitmap bitmap = Bitmap.createBitmap(sampledSrcBitmap, 0, 0,
-    	        		sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), m, true);
-       
-		return bitmap;
+    	        matrix.postRotate(rotation);
+    	        return Bitmap.createBitmap(sampledSrcBitmap, 0, 0,
+    	        		sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
 		} catch (IOException e) {
 			
 		}
@@ -135,13 +133,13 @@ public class PhotoEditor extends Activity {
     /////compute target size from the image's aspect ratio/////
     private void computeTargetSize(String imagepath){
     	
-    	BitmapFactory.Options dbo = new BitmapFactory.Options();
-		dbo.inJustDecodeBounds = true;
+    	BitmapFactory.Options bounds = new BitmapFactory.Options();
+		bounds.inJustDecodeBounds = true;
 
-		BitmapFactory.decodeFile(imagepath, dbo);
+		BitmapFactory.decodeFile(imagepath, bounds);
 		// Zero height in the bounds, as when the file cannot be decoded, gives an infinite or NaN
 		// aspect.
-		float aspect = (float)dbo.outWidth / (float)dbo.outHeight;
+		float aspect = (float)bounds.outWidth / (float)bounds.outHeight;
 		// The longer side gets boundSize; a 4000x3000 image with boundSize 981 becomes 981x735.
 		if(aspect > 1.0f){
 			targetWidth = (int)boundSize;
@@ -177,7 +175,7 @@ public class PhotoEditor extends Activity {
     
     public String saveCurrentToFile(){
     
-    	  String imagePathName = TempStorage.tempDir+File.separator+String.valueOf(System.currentTimeMillis())+".jpg";;
+    	  String imagePathName = TempStorage.tempDir+File.separator+String.valueOf(System.currentTimeMillis())+".jpg";
   		
   		File imageFile = new File(imagePathName);
   		imageFile.getParentFile().mkdirs();
@@ -351,9 +349,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 			File file = new File(saveCurrentToFile());
 		     if(file.exists()) {
-		 		Uri bitmapUri = null;
-		 		
-		 			bitmapUri = Uri.fromFile(file);
+		 		Uri bitmapUri = Uri.fromFile(file);
 		 		
 		 		Intent intent = new Intent();
 		 		
