@@ -101,29 +101,29 @@ public class ImageEffectsTest {
         assertNull(filter(a));
 
         a.findViewById(R.id.one).performClick();
-        m brightness = (m) filter(a);
+        m firstEffect = (m) filter(a);
         bar.setProgress(0);
-        assertEquals(0f, brightness.getValue(), 1e-4);
+        assertEquals(0f, firstEffect.getValue(), 1e-4);
         bar.setProgress(25);
-        assertEquals(0.5f, brightness.getValue(), 1e-4);
+        assertEquals(0.5f, firstEffect.getValue(), 1e-4);
         bar.setProgress(100);
-        assertEquals(2f, brightness.getValue(), 1e-4);
+        assertEquals(2f, firstEffect.getValue(), 1e-4);
         a.findViewById(R.id.one).performClick();
-        assertSame(brightness, filter(a));
-        assertEquals(2f, brightness.getValue(), 1e-4);
+        assertSame(firstEffect, filter(a));
+        assertEquals(2f, firstEffect.getValue(), 1e-4);
 
         a.findViewById(R.id.four).performClick();
-        ac level = (ac) filter(a);
+        ac fourthEffect = (ac) filter(a);
         bar.setProgress(0);
-        assertEquals(0f, level.getValue(), 1e-4);
+        assertEquals(0f, fourthEffect.getValue(), 1e-4);
         bar.setProgress(100);
-        assertEquals(100f, level.getValue(), 1e-4);
-        assertEquals(2f, brightness.getValue(), 1e-4);
+        assertEquals(100f, fourthEffect.getValue(), 1e-4);
+        assertEquals(2f, firstEffect.getValue(), 1e-4);
 
         a.findViewById(R.id.two).performClick();
         bar.setProgress(30);
         assertTrue(filter(a) instanceof k);
-        assertEquals(100f, level.getValue(), 1e-4);
+        assertEquals(100f, fourthEffect.getValue(), 1e-4);
     }
 
     /** An image name that can't be opened closes the screen with a message. */
