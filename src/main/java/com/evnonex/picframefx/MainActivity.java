@@ -89,7 +89,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 		//code to get screen resolution
 		Display display = getWindowManager().getDefaultDisplay();
-		display.getHeight();
 		// Width in pixels drives the top padding chosen in margintop().
 		int width = display.getWidth();
 		

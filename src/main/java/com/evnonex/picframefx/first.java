@@ -699,7 +699,6 @@ public class first extends Activity implements View.OnClickListener {
         ((TextView) adView.getBodyView()).setText(nad.getBody());
         adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nad.getCallToAction());
-        ((TextView) adView.getCallToActionView()).setText(nad.getCallToAction());
         NativeAd.Image logoImage = nad.getLogo();
         // A missing logo hides the logo view instead of leaving the layout's default image.
         if (logoImage == null) {
@@ -733,7 +732,6 @@ public class first extends Activity implements View.OnClickListener {
         ((TextView) adView.getBodyView()).setText(nad.getBody());
         adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nad.getCallToAction());
-        ((TextView) adView.getCallToActionView()).setText(nad.getCallToAction());
         NativeAd.Image logoImage = nad.getLogo();
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.GONE);

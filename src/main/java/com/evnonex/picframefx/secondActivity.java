@@ -3915,10 +3915,7 @@ requestNewInterstitial();
 			}
 			bitmap = MediaStore.Images.Media.getBitmap(
 					getContentResolver(), contentURI);
-			try {
-				tempuri = contentURI;
-			} catch (Exception e) {
-			}
+			tempuri = contentURI;
 
 		} catch (Exception e) {
 			if (data != null) {
@@ -4178,7 +4175,6 @@ requestNewInterstitial();
 		((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
 		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
-		((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 		NativeAd.Image logoImage = nativeContentAd.getLogo();
 
 		if (logoImage == null) {
