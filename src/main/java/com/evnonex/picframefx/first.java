@@ -294,9 +294,6 @@ public class first extends Activity implements View.OnClickListener {
         } catch (Exception ae) {
         }
 
-
-        display = getWindowManager().getDefaultDisplay();
-
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         popupButton = (LinearLayout) findViewById(R.id.popupButton);
         frameLayout = (FrameLayout) findViewById(R.id.popup_adplaceholder);
